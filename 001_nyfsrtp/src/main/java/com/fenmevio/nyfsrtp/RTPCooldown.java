@@ -11,6 +11,7 @@ import net.minecraft.class_2487;
 public class RTPCooldown implements CooldownComponent, CopyableComponent<RTPCooldown> {
 
     private int useTime = 0;
+    private boolean tp = false;
     private final class_1657 provider;
 
     public RTPCooldown(class_1657 player) {
@@ -25,6 +26,14 @@ public class RTPCooldown implements CooldownComponent, CopyableComponent<RTPCool
     @Override
     public void setUseTime(int useTime) {
         this.useTime = useTime;
+    }
+
+    public boolean isTP() {
+        return this.tp;
+    }
+
+    public void setTP(boolean tp) {
+        this.tp = tp;
     }
 
     @Override
