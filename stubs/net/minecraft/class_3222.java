@@ -8,7 +8,7 @@ public class class_3222 extends class_1657 {
 
     public final List<String> received = new CopyOnWriteArrayList<>();
 
-    public class_3222(class_3218 world) { super(world); }
+    public class_3222(class_1937 world) { super(world); }
 
     public void method_7353(Object text, boolean actionBar) {
         System.out.println(text);

@@ -9,15 +9,15 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import dev.onyxstudios.cca.api.v3.entity.EntityComponentFactoryRegistry;
 
 import net.fabricmc.fabric.api.command.v1.CommandRegistrationCallback;
+import net.minecraft.class_1937;
 import net.minecraft.class_2168;
-import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public class MinecraftServer {
 
-    public final class_3218 world = new class_3218(this);
+    public final class_1937 world = new class_1937(this);
     public final class_3222 player = new class_3222(world);
     private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
     private volatile int ticks;

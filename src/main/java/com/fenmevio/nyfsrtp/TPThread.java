@@ -10,7 +10,6 @@ import net.minecraft.class_2168;
 import net.minecraft.class_2338;
 import net.minecraft.class_2588;
 import net.minecraft.class_2960;
-import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3532;
 
@@ -35,10 +34,9 @@ public class TPThread implements Runnable {
         double startX = user.method_23317();
         double startY = user.method_23318();
         double startZ = user.method_23321();
-        int maxDistance = NyfsRTP.CONFIG.max_horizontal_distance;
         boolean success = false;
 
-        RTPCooldown component = (RTPCooldown) ModComponents.COOLDOWN.get(user);
+        RTPCooldown component = ModComponents.COOLDOWN.get(user);
         int useTime = component.getUseTime();
         int serverTicks = ctx.getSource().method_9211().method_3780();
         // A useTime of 0 means the command has never been used. The strict < lets it run again one
@@ -70,7 +68,7 @@ public class TPThread implements Runnable {
                 boolean chunkLoaded = user.field_6002.method_8393(pos.field_9181, pos.field_9180);
                 // Temporarily mark the target chunk as loaded so the teleport can be attempted there
                 if (NyfsRTP.CONFIG.forceLoadChunks && !chunkLoaded) {
-                    ((class_3218) user.field_6002).method_8497(pos.field_9181, pos.field_9180).method_12226(true);
+                    user.field_6002.method_8497(pos.field_9181, pos.field_9180).method_12226(true);
                 }
                 if (user.method_6082(targetX, targetY, targetZ, false)) {
                     user.method_7353(new class_2588("message.nyfsrtp.success"), true);
@@ -83,7 +81,7 @@ public class TPThread implements Runnable {
                 // The flag is undone only for a failed try, and only when this code set it. After
                 // a success the chunk stays marked.
                 if (NyfsRTP.CONFIG.forceLoadChunks && !chunkLoaded) {
-                    ((class_3218) user.field_6002).method_8497(pos.field_9181, pos.field_9180).method_12226(false);
+                    user.field_6002.method_8497(pos.field_9181, pos.field_9180).method_12226(false);
                 }
 
                 attempts++;
@@ -96,8 +94,7 @@ public class TPThread implements Runnable {
         }
         // This packet is sent on every path: success, failure and cooldown.
         try {
-            var buf = PacketByteBufs.empty();
-            ServerPlayNetworking.send(ctx.getSource().method_9207(), new class_2960("drugs_off"), buf);
+            ServerPlayNetworking.send(ctx.getSource().method_9207(), new class_2960("drugs_off"), PacketByteBufs.empty());
         } catch (CommandSyntaxException e) {
             throw new RuntimeException(e);
         }

@@ -78,7 +78,7 @@ public abstract class PlayerMixin extends class_1309 {
                 component.setUseTime(field_6002.method_8503()
                                           .method_3780());
                 component.setTP(false);
-                ServerPlayNetworking.send((class_3222) (Object) this, new class_2960("drugs_off"), PacketByteBufs.empty());
+                ServerPlayNetworking.send(user, new class_2960("drugs_off"), PacketByteBufs.empty());
             } else {
                 user.method_7353(new class_2585("Failed to TP to " + targetX + " " + targetY + " " + targetZ), false);
             }
