@@ -82,7 +82,7 @@ public abstract class PlayerMixin extends class_1309 {
             } else {
                 user.method_7353(new class_2585("Failed to TP to " + targetX + " " + targetY + " " + targetZ), false);
             }
-            // Reverts only what line 63 set, leaving chunks that were already loaded untouched.
+            // Reverts only what the load above set, leaving chunks that were already loaded untouched.
             if (NyfsRTP.CONFIG.forceLoadChunks && !chunkLoaded)
                 user.field_6002.method_8497(pos.field_9181, pos.field_9180).method_12226(false);
         }
